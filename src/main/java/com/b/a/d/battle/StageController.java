@@ -130,14 +130,14 @@ public class StageController
 		activeIndex = 0;
 		for (BattleUnit unit : units)
 		{
-			// Stops at the first unit whose isDone() is true, so activeIndex becomes that unit's
+			// Stops at the first unit whose isDone() is false, so activeIndex becomes that unit's
 			// index.
-			if (unit.isDone())
+			if (!unit.isDone())
 				break;
 			activeIndex++;
 		}
 
-		// If no unit is done, activeIndex ends at units.length and falls back to 0.
+		// If every unit is done, activeIndex ends at units.length and falls back to 0.
 		if (activeIndex == units.length)
 			activeIndex = 0;
 	}

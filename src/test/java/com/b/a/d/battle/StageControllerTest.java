@@ -52,4 +52,16 @@ class StageControllerTest
 		stage.update(1F / 60F);
 		assertEquals(StageController.STATE_INTRO, stage.phase);
 	}
+
+	@Test
+	void turnsGoToTheFirstUnitNotDoneThenBackToTheFirst()
+	{
+		int expected[] = { 0, 1, 0 };
+		for (int index : expected)
+		{
+			runUntil(StageController.STATE_ENTER);
+			assertEquals(index, stage.activeIndex);
+			runUntil(StageController.STATE_WAIT);
+		}
+	}
 }
