@@ -8,7 +8,7 @@ import com.rabbit.gbd.c_2;
 public class SlideSprite
 {
 	protected static final int STATE_MOVING = 0;
-	protected static final int STATE_ARRIVED = 1;
+	public static final int STATE_ARRIVED = 1;
 
 	protected int frame;
 	protected int fromX;

@@ -25,17 +25,13 @@ public class StageController
 	 * Each row feeds one pulse in applyPresets: nine values, all cast to int except the sixth and
 	 * seventh, and a non-zero last value becomes true.
 	 */
-	protected static final float[][] presets;
-	static
-	{
-		presets = (new float[][]{
+	protected static final float[][] presets = {
 			{
 				16F, 1327F, 356F, 727F, 356F, 0.35F, 0.05F, 1.0F, 1.0F
 			}, {
 				17F, 1327F, 424F, 727F, 424F, 0.45F, 0.05F, 1.0F, 1.0F
 			}
-		});
-	}
+	};
 
 	protected BattleUnit units[];
 	protected int markerX;
@@ -59,8 +55,7 @@ public class StageController
 	protected void applyPresets()
 	{
 		// The row count must not exceed pulses.length (2), or indexing pulses throws.
-		int j = presets.length;
-		for (int i = 0; i < j; i++)
+		for (int i = 0; i < presets.length; i++)
 			pulses[i].configure((int) presets[i][0], (int) presets[i][1], (int) presets[i][2], (int) presets[i][3],
 					(int) presets[i][4], presets[i][5], presets[i][6], (int) presets[i][7], presets[i][8] != 0.0F);
 
@@ -119,8 +114,8 @@ public class StageController
 		markerX = TARGET_X;
 		markerY = TARGET_Y;
 		applyPresets();
-		for (SlideSprite effect : pulses)
-			Updater.register(effect);
+		for (SlideSprite pulse : pulses)
+			Updater.register(pulse);
 
 	}
 
@@ -162,8 +157,8 @@ public class StageController
 		} else
 		{
 			// The 0.0F factor keeps the marker at TARGET for the whole intro.
-			markerX = (int) ((float) TARGET_X + elapsed * 0.0F);
-			markerY = (int) ((float) TARGET_Y + elapsed * 0.0F);
+			markerX = (int) (TARGET_X + elapsed * 0.0F);
+			markerY = (int) (TARGET_Y + elapsed * 0.0F);
 		}
 	}
 
@@ -172,7 +167,7 @@ public class StageController
 		boolean done = true;
 		for (SlideSprite pulse : pulses)
 		{
-			if (pulse.getState() != 1)
+			if (pulse.getState() != SlideSprite.STATE_ARRIVED)
 			{
 				done = false;
 				break;
@@ -202,8 +197,8 @@ public class StageController
 		{
 			// At elapsed 2.0 this gives (600, 256), which equals STAGE_X/STAGE_Y, so the snap on
 			// finishing does not jump.
-			markerX = (int) ((float) TARGET_X + 50F * elapsed);
-			markerY = (int) ((float) TARGET_Y + 78F * elapsed);
+			markerX = (int) (TARGET_X + 50F * elapsed);
+			markerY = (int) (TARGET_Y + 78F * elapsed);
 			drawParams.setMode(2);
 		}
 		drawParams.setX(markerX);
@@ -227,7 +222,7 @@ public class StageController
 			elapsed = 0.0F;
 			highlighted = false;
 			setPhase(STATE_WAIT);
-			drawParams.setMode(1);
+			drawParams.setMode(BattleUnit.MODE_ON_STAGE);
 			drawParams.setX(markerX);
 			drawParams.setY(markerY);
 			units[activeIndex].applyDrawParams(drawParams);
