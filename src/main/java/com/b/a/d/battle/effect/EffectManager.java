@@ -38,37 +38,17 @@ public class EffectManager
 	public void clear()
 	{
 		active.b();
-		Burst allBursts[];
-		int k = (allBursts = bursts).length;
-		for (int j = 0; j < k; j++)
-		{
-			Burst burst = allBursts[j];
+		for (Burst burst : bursts)
 			burst.restart();
-		}
 
-		Bonus allBonuses[];
-		int j = (allBonuses = bonuses).length;
-		for (k = 0; k < j; k++)
-		{
-			Bonus bonus = allBonuses[k];
+		for (Bonus bonus : bonuses)
 			bonus.reset();
-		}
 
-		ScoreTag allTags[];
-		k = (allTags = tags).length;
-		for (j = 0; j < k; j++)
-		{
-			ScoreTag scoreTag = allTags[j];
+		for (ScoreTag scoreTag : tags)
 			scoreTag.reset();
-		}
 
-		Ripple allRipples[];
-		int l = (allRipples = ripples).length;
-		for (j = 0; j < l; j++)
-		{
-			Ripple ripple = allRipples[j];
+		for (Ripple ripple : ripples)
 			ripple.reset();
-		}
 
 	}
 
@@ -91,11 +71,8 @@ public class EffectManager
 	 */
 	public void spawnBurst(int kind)
 	{
-		Burst all[] = bursts;
-		int count = all.length;
-		for (int index = 0; index < count; index++)
+		for (Burst burst : bursts)
 		{
-			Burst burst = all[index];
 			if (burst.isDone())
 			{
 				burst.init(kind);
@@ -108,11 +85,8 @@ public class EffectManager
 
 	public void spawnBonus(int variant, int paddleX, int paddleY)
 	{
-		Bonus all[] = bonuses;
-		int count = all.length;
-		for (int index = 0; index < count; index++)
+		for (Bonus bonus : bonuses)
 		{
-			Bonus bonus = all[index];
 			if (bonus.isDone())
 			{
 				// init runs before spawn, so the position from spawn is the one kept.
@@ -132,11 +106,8 @@ public class EffectManager
 
 	public void spawnTag()
 	{
-		ScoreTag all[] = tags;
-		int count = all.length;
-		for (int index = 0; index < count; index++)
+		for (ScoreTag tag : tags)
 		{
-			ScoreTag tag = all[index];
 			if (tag.isDone())
 			{
 				// The tag shows scoreIndex + 1, read at spawn time.
@@ -150,11 +121,8 @@ public class EffectManager
 
 	public void spawnRipple()
 	{
-		Ripple all[] = ripples;
-		int count = all.length;
-		for (int index = 0; index < count; index++)
+		for (Ripple ripple : ripples)
 		{
-			Ripple ripple = all[index];
 			if (ripple.isDone())
 			{
 				ripple.init(0);
