@@ -52,10 +52,9 @@ public class Bonus implements Effect
 		if (scale == 0.0F || alpha == 0.0F)
 			return;
 		c_2.f.a(VARIANT_FRAMES[variant], x, y, 1, 1.0F, 1.0F, 1.0F, scale, alpha, alpha, 0.0F, false, false);
-		float s = 1.0F * alpha;
 		// Numbers of two or more digits start 14 px further right than single digits.
 		int digitX = value >= 10 ? (x - 30) : (x - 44);
-		TextRenderer.drawText(value, digitX, y - 15, 1, 0x1e, 1, s, s, scale, DIGIT_FRAMES[variant]);
+		TextRenderer.drawText(value, digitX, y - 15, 1, 0x1e, 1, alpha, alpha, scale, DIGIT_FRAMES[variant]);
 	}
 
 	@Override

@@ -2,10 +2,10 @@ package com.b.a.d.battle.effect;
 
 public interface Effect
 {
-	public abstract void update(float f);
+	void update(float dt);
 
 	/**
 	 * True once the effect can leave the active list and be reused.
 	 */
-	public abstract boolean isDone();
+	boolean isDone();
 }
