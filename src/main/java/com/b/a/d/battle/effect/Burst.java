@@ -28,7 +28,7 @@ public class Burst implements Effect
 	protected float holdTimer;
 	protected float speed;
 	protected boolean peaked;
-	protected boolean warned;
+	protected boolean soundPlayed;
 	protected int baseX;
 	protected int baseY;
 
@@ -84,7 +84,7 @@ public class Burst implements Effect
 		holdTimer = 0.0F;
 		speed = 400F;
 		peaked = false;
-		warned = false;
+		soundPlayed = false;
 		setState(STATE_RISE);
 	}
 
@@ -121,7 +121,7 @@ public class Burst implements Effect
 		return state == STATE_INACTIVE;
 	}
 
-	public void restart()
+	public void reset()
 	{
 		setState(STATE_INACTIVE);
 	}
@@ -151,9 +151,9 @@ public class Burst implements Effect
 		if (barX <= BAR_LANDING_X)
 		{
 			barX = BAR_LANDING_X;
-			if (!warned)
+			if (!soundPlayed)
 			{
-				warned = true;
+				soundPlayed = true;
 				SoundPlayer.instance.play(0, LAND_SOUNDS[kind != 0 ? 1 : 0], 0);
 			}
 			barAlpha -= 2F * dt;

@@ -39,7 +39,7 @@ public class EffectManager
 	{
 		active.b();
 		for (Burst burst : bursts)
-			burst.restart();
+			burst.reset();
 
 		for (Bonus bonus : bonuses)
 			bonus.reset();
