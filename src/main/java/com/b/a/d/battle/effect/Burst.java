@@ -11,7 +11,7 @@ public class Burst implements Effect
 	protected static final int STATE_FADE = 3;
 	protected static final float HOLD_TIME = 0.5F;
 	protected static final int BAR_LANDING_X = 95;
-	protected static final int BAR_FRAME = 68;
+	protected static final int GLOW_FRAME = 68;
 	/**
 	 * Kind 0 plays sound 7; every other kind plays 8.
 	 */
@@ -40,7 +40,7 @@ public class Burst implements Effect
 	protected final void draw()
 	{
 		if (glowAlpha > 0.0F)
-			c_2.f.a(BAR_FRAME, baseX, baseY, 3, 1.0F, 1.0F, 1.0F, glowAlpha, 1.0F, scale, 0.0F, false, false);
+			c_2.f.a(GLOW_FRAME, baseX, baseY, 3, 1.0F, 1.0F, 1.0F, glowAlpha, 1.0F, scale, 0.0F, false, false);
 		c_2.f.a(kind + 69, barX, barY, 3, 1.0F, 1.0F, 1.0F, barAlpha, 1.0F, scale, 0.0F, false, false);
 	}
 
